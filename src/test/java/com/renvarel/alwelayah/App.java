@@ -1,0 +1,67 @@
+package com.renvarel.alwelayah;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+/** Starts the app as Android would, against the news API stand-in, and plays the host's part. */
+public class App {
+    static com.sun.net.httpserver.HttpServer server;
+
+    static String base() throws Exception {
+        if (server == null) server = newsserver.NewsServer.start(0, "stubs/news-server/data.json");
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    static void urls() throws Exception {
+        main.initializeProcessGlobals();
+        main._urlsite = base() + "api/";
+        main._urlthumbs = base() + "thumbs/";
+        main._urlmedium = base() + "medium/";
+    }
+
+    /** Launches main, runs the services it starts and opens the activity it hands on to. */
+    static firstactivity start() throws Exception {
+        urls();
+        Robolectric.buildActivity(main.class).setup();
+        firstactivity a = (firstactivity) next();
+        waitFor(() -> a._scroll1.getPanel().getNumberOfViews() > 1 && firstactivity._bloadpermissiont);
+        return a;
+    }
+
+    /** Runs started services, then creates the next started activity. */
+    static Activity next() throws Exception {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        idle();
+        for (Intent s; (s = app.getNextStartedService()) != null; idle())
+            Robolectric.buildService(Class.forName(s.getComponent().getClassName()).asSubclass(Service.class), s).create().startCommand(0, 1);
+        Intent i = app.getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets network replies arrive and runs the main looper until the condition holds. */
+    static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        if (!done.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
+    static void click(View v) {
+        v.performClick();
+        idle();
+    }
+}
