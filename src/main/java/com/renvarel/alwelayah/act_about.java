@@ -19,6 +19,7 @@ public class act_about extends Activity implements B4AActivity{
 	BA activityBA;
     ActivityWrapper _activity;
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.WebViewWrapper _wb_about = null;
 
 @Override
 public void onCreate(Bundle savedInstanceState) {
@@ -89,9 +90,41 @@ public static void initializeProcessGlobals() {
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("lyt_about",mostCurrent.activityBA);
+mostCurrent._wb_about.LoadUrl("file:///android_asset/about.html");
+return "";
+}
+public static String  _btn1_click() throws Exception{
+anywheresoftware.b4a.objects.IntentWrapper _ing = null;
+_ing = new anywheresoftware.b4a.objects.IntentWrapper();
+_ing.Initialize("android.intent.action.VIEW","https://t.me/examplepublisher");
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_ing.getObject()));
+return "";
+}
+public static String  _btn2_click() throws Exception{
+anywheresoftware.b4a.objects.IntentWrapper _ing = null;
+_ing = new anywheresoftware.b4a.objects.IntentWrapper();
+_ing.Initialize("android.intent.action.VIEW","http://publisher.example");
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_ing.getObject()));
+return "";
+}
+public static String  _btn3_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(new anywheresoftware.b4a.phone.Phone.PhoneIntents().OpenBrowser("https://www.facebook.com/examplepublisher")));
+return "";
+}
+public static String  _btn4_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(new anywheresoftware.b4a.phone.Phone.PhoneIntents().OpenBrowser("https://instagram.com/examplepublisher")));
+return "";
+}
+public static String  _btn5_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(new anywheresoftware.b4a.phone.Phone.PhoneIntents().OpenBrowser("https://twitter.com/examplepublisher")));
+return "";
+}
+public static String  _btn6_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(new anywheresoftware.b4a.phone.Phone.PhoneIntents().OpenBrowser("https://www.youtube.com/user/examplepublisher")));
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._wb_about = new anywheresoftware.b4a.objects.WebViewWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
