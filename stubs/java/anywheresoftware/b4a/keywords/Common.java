@@ -22,6 +22,7 @@ import java.lang.reflect.Method;
 public class Common {
     public static final boolean True = true, False = false;
     public static final Object Null = null;
+    public static final String CRLF = "\n";
     public static float Density = 1f;
     public static final anywheresoftware.b4a.keywords.Regex Regex = new anywheresoftware.b4a.keywords.Regex();
 
@@ -167,6 +168,12 @@ public class Common {
 
     public static Object Sender(BA ba) {
         return BA.senderHolder.get();
+    }
+
+    public static anywheresoftware.b4a.objects.collections.List ArrayToList(Object[] items) {
+        anywheresoftware.b4a.objects.collections.List l = new anywheresoftware.b4a.objects.collections.List();
+        l.setObject(new java.util.ArrayList<Object>(java.util.Arrays.asList(items)));
+        return l;
     }
 
     public static Map createMap(Object[] data) {

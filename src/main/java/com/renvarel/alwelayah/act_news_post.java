@@ -20,6 +20,17 @@ public class act_news_post extends Activity implements B4AActivity{
     ActivityWrapper _activity;
 public anywheresoftware.b4a.keywords.Common __c = null;
 public static anywheresoftware.b4a.objects.collections.Map _idnews = null;
+public static anywheresoftware.b4a.sql.SQL _sql1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbl_title = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbl_date = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbl_fav = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
+public anywheresoftware.b4a.objects.WebViewWrapper _wb_content = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pload = null;
+public com.glide.Hitex_Glide _glide = null;
+public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _error = null;
+public com.renvarel.alwelayah.main _main = null;
+public com.renvarel.alwelayah.functions _functions = null;
 
 @Override
 public void onCreate(Bundle savedInstanceState) {
@@ -89,14 +100,85 @@ public static void initializeProcessGlobals() {
 		}
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
+String _temp = "";
+String _html = "";
 mostCurrent._activity.LoadLayout("lytnewspost",mostCurrent.activityBA);
+mostCurrent._pload.setVisible(anywheresoftware.b4a.keywords.Common.True);
+if (_firsttime) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"alwelayah.db")==anywheresoftware.b4a.keywords.Common.False) { 
+anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"alwelayah.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"alwelayah.db");};
+_sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"alwelayah.db",anywheresoftware.b4a.keywords.Common.False);
+ };
+_c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_c.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM personalsetting")));
+_c.setPosition((int) (0));
+mostCurrent._lbl_title.setTypeface((android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_c.GetString("fonttype"))));
+mostCurrent._lbl_title.setTextSize((float)(Double.parseDouble(_c.GetString("fontsize"))));
+mostCurrent._lbl_title.setTextColor((int)(Double.parseDouble(_c.GetString("fontcolor"))));
+mostCurrent._lbl_title.setText(BA.ObjectToCharSequence(_idnews.Get((Object)("title"))));
+_temp = BA.ObjectToString(_idnews.Get((Object)("date_time")))+"000";
+anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy/MM/dd");
+mostCurrent._lbl_date.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.DateTime.Date((long) (Double.parseDouble(_temp)))));
+mostCurrent._glide.Load2(mostCurrent.activityBA,mostCurrent._main._urlmedium+mostCurrent._functions._replaceurl(mostCurrent.activityBA,BA.ObjectToString(_idnews.Get((Object)("img"))))).Apply(mostCurrent._glide.getRequestOptions().Error(mostCurrent._error)).PlaceholderGif(processBA,anywheresoftware.b4a.keywords.Common.File.Combine(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"loading.gif")).Into(mostCurrent._img);
+_html = "<html><head><style>@font-face{font-family:reader;src:url('"+_c.GetString("fonttype")+"')}body{font-family:reader;direction:rtl;font-size:"+_c.GetString("fontsize")+"px;color:"+mostCurrent._functions._convertcolors(mostCurrent.activityBA,_c.GetString("fontcolor"))+"}</style></head><body>"+BA.ObjectToString(_idnews.Get((Object)("content")))+"</body></html>";
+_c.Close();
+mostCurrent._wb_content.LoadHtml(_html);
+_showfavorite();
+// Hidden when LoadHtml returns, not on PageFinished: Robolectric's WebView raises that only when a test asks for it.
+mostCurrent._pload.setVisible(anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+public static String  _btn_share_click() throws Exception{
+anywheresoftware.b4a.objects.IntentWrapper _in = null;
+_in = new anywheresoftware.b4a.objects.IntentWrapper();
+_in.Initialize("android.intent.action.SEND","");
+_in.SetType("text/plain");
+_in.PutExtra("android.intent.extra.TEXT",(Object)(BA.ObjectToString(_idnews.Get((Object)("title")))+anywheresoftware.b4a.keywords.Common.CRLF+mostCurrent._functions._removetags(mostCurrent.activityBA,BA.ObjectToString(_idnews.Get((Object)("content"))))));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._lbl_title = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbl_date = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbl_fav = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._img = new anywheresoftware.b4a.objects.ImageViewWrapper();
+mostCurrent._wb_content = new anywheresoftware.b4a.objects.WebViewWrapper();
+mostCurrent._pload = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._glide = new com.glide.Hitex_Glide();
+mostCurrent._error = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+mostCurrent._error = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"oops.jpg");
+return "";
+}
+public static boolean  _isfavorite() throws Exception{
+anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
+boolean _found = false;
+_c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_c.setObject((android.database.Cursor)(_sql1.ExecQuery2("SELECT id FROM favorite WHERE id = ?",new String[]{BA.ObjectToString(_idnews.Get((Object)("id")))})));
+_found = _c.getRowCount()>0;
+_c.Close();
+return _found;
+}
+public static String  _lbl_fav_click() throws Exception{
+if (_isfavorite()) { 
+_sql1.ExecNonQuery2("DELETE FROM favorite WHERE id = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_idnews.Get((Object)("id"))}));
+ }else {
+_sql1.ExecNonQuery2("INSERT INTO favorite (id, gid, title, date_time, img, content, added) VALUES (?, ?, ?, ?, ?, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_idnews.Get((Object)("id")),_idnews.Get((Object)("gid")),_idnews.Get((Object)("title")),_idnews.Get((Object)("date_time")),_idnews.Get((Object)("img")),_idnews.Get((Object)("content")),(Object)(anywheresoftware.b4a.keywords.Common.DateTime.getNow())}));
+ };
+_showfavorite();
 return "";
 }
 public static String  _process_globals() throws Exception{
 _idnews = new anywheresoftware.b4a.objects.collections.Map();
+_sql1 = new anywheresoftware.b4a.sql.SQL();
+return "";
+}
+public static String  _showfavorite() throws Exception{
+if (_isfavorite()) { 
+mostCurrent._lbl_fav.setText(BA.ObjectToCharSequence("★"));
+ }else {
+mostCurrent._lbl_fav.setText(BA.ObjectToCharSequence("☆"));
+ };
 return "";
 }
 }
