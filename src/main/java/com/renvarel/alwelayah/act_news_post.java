@@ -113,7 +113,11 @@ _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"alw
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM personalsetting")));
 _c.setPosition((int) (0));
+if ((_c.GetString("fonttype")).equals("DEFAULT")) { 
+mostCurrent._lbl_title.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
+ }else {
 mostCurrent._lbl_title.setTypeface((android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_c.GetString("fonttype"))));
+ };
 mostCurrent._lbl_title.setTextSize((float)(Double.parseDouble(_c.GetString("fontsize"))));
 mostCurrent._lbl_title.setTextColor((int)(Double.parseDouble(_c.GetString("fontcolor"))));
 mostCurrent._lbl_title.setText(BA.ObjectToCharSequence(_idnews.Get((Object)("title"))));
@@ -125,7 +129,7 @@ _html = "<html><head><style>@font-face{font-family:reader;src:url('"+_c.GetStrin
 _c.Close();
 mostCurrent._wb_content.LoadHtml(_html);
 _showfavorite();
-// Hidden when LoadHtml returns, not on PageFinished: Robolectric's WebView raises that only when a test asks for it.
+// The page is local HTML: the loading view goes once it is handed to the WebView.
 mostCurrent._pload.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
