@@ -19,6 +19,19 @@ public class act_video_list extends Activity implements B4AActivity{
 	BA activityBA;
     ActivityWrapper _activity;
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pload = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _scroll1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbl_title = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbl_date = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
+public ir.sylavio.retrofit.Builder _builder = null;
+public ir.sylavio.retrofit.Retrofit _retrofit = null;
+public anywheresoftware.b4a.objects.collections.JSONParser _jp = null;
+public com.glide.Hitex_Glide _glide = null;
+public static int _t = 0;
+public com.renvarel.alwelayah.main _main = null;
+public com.renvarel.alwelayah.functions _functions = null;
+public com.renvarel.alwelayah.act_video_view _act_video_view = null;
 
 @Override
 public void onCreate(Bundle savedInstanceState) {
@@ -89,12 +102,71 @@ public static void initializeProcessGlobals() {
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("lytvideolist",mostCurrent.activityBA);
+mostCurrent._builder.Initialize(processBA);
+mostCurrent._builder.baseUrl(mostCurrent._main._urlsite);
+mostCurrent._retrofit.Initialize(processBA,mostCurrent._builder);
+mostCurrent._retrofit.Sender = "Rsend_1";
+mostCurrent._retrofit.Get("rtf","video",(java.util.Map)(anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("start"),(Object)(0),(Object)("limit"),(Object)(50)}).getObject()));
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._pload = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._scroll1 = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+mostCurrent._lbl_title = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbl_date = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._img = new anywheresoftware.b4a.objects.ImageViewWrapper();
+mostCurrent._builder = new ir.sylavio.retrofit.Builder();
+mostCurrent._retrofit = new ir.sylavio.retrofit.Retrofit();
+mostCurrent._jp = new anywheresoftware.b4a.objects.collections.JSONParser();
+mostCurrent._glide = new com.glide.Hitex_Glide();
+_t = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5));
+return "";
+}
+public static String  _pclick_click() throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _sender2 = null;
+_sender2 = new anywheresoftware.b4a.objects.PanelWrapper();
+_sender2.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+mostCurrent._act_video_view._idvideo.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_sender2.getTag()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_video_view.getObject()));
 return "";
 }
 public static String  _process_globals() throws Exception{
+return "";
+}
+public static String  _rtf_onerror(String _error,int _errorcode) throws Exception{
+mostCurrent._pload.setVisible(anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("ليس لديك اتصال بالانترنت حاليا، حاول مجددا !"),anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+public static String  _rtf_onnext(ir.sylavio.retrofit.Amir_ResponseBody _responsebody) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _mapvideo = null;
+anywheresoftware.b4a.objects.collections.List _videolist = null;
+anywheresoftware.b4a.objects.PanelWrapper _pclick = null;
+int _i = 0;
+mostCurrent._jp.Initialize(_responsebody.getString());
+_videolist = new anywheresoftware.b4a.objects.collections.List();
+_videolist.setObject((java.util.List)(mostCurrent._jp.NextObject().Get((Object)("video"))));
+{
+final int step5 = 1;
+final int limit5 = (int) (_videolist.getSize()-1);
+_i = (int) (0) ;
+for (;(step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5);_i = ((int)(0 + _i + step5))  ) {
+_mapvideo = new anywheresoftware.b4a.objects.collections.Map();
+_mapvideo.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_videolist.Get(_i)));
+_pclick = new anywheresoftware.b4a.objects.PanelWrapper();
+_pclick.Initialize(mostCurrent.activityBA,"pclick");
+mostCurrent._scroll1.getPanel().AddView((android.view.View)(_pclick.getObject()),(int) (0),_t,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90)));
+_pclick.LoadLayout("mpanel",mostCurrent.activityBA);
+_pclick.setTag(_mapvideo.getObject());
+mostCurrent._lbl_title.setText(BA.ObjectToCharSequence(mostCurrent._functions._shortentext(mostCurrent.activityBA,BA.ObjectToString(_mapvideo.Get((Object)("title"))),(int) (80))));
+anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy/MM/dd");
+mostCurrent._lbl_date.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.DateTime.Date((long) (Double.parseDouble(BA.ObjectToString(_mapvideo.Get((Object)("date_time")))+"000")))));
+mostCurrent._glide.Load2(mostCurrent.activityBA,mostCurrent._main._urlthumbs+BA.ObjectToString(_mapvideo.Get((Object)("img")))).Into(mostCurrent._img);
+_t = (int) (_t+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (93)));
+mostCurrent._scroll1.getPanel().setHeight(_t);
+ }
+};
+mostCurrent._pload.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 }
