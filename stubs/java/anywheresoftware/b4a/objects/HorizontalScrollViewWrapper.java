@@ -27,8 +27,10 @@ public class HorizontalScrollViewWrapper extends ViewWrapper<HorizontalScrollVie
         return getObject().getScrollX();
     }
 
-    public void setScrollPosition(int position) {
-        getObject().scrollTo(position, 0);
+    /** B4A scrolls smoothly: the view reaches the new position after the call returns. */
+    public void setScrollPosition(final int position) {
+        final HorizontalScrollView v = getObject();
+        v.post(() -> v.scrollTo(position, 0));
     }
 
     @Override

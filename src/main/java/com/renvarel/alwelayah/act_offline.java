@@ -19,6 +19,9 @@ public class act_offline extends Activity implements B4AActivity{
 	BA activityBA;
     ActivityWrapper _activity;
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _imageoffline = null;
+public com.renvarel.alwelayah.firstactivity _firstactivity = null;
+public com.renvarel.alwelayah.actfavorite _actfavorite = null;
 
 @Override
 public void onCreate(Bundle savedInstanceState) {
@@ -89,9 +92,20 @@ public static void initializeProcessGlobals() {
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("lytoffline",mostCurrent.activityBA);
+mostCurrent._imageoffline.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"oops.jpg").getObject()));
+return "";
+}
+public static String  _btnfav_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._actfavorite.getObject()));
+return "";
+}
+public static String  _btnrefresh_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._firstactivity.getObject()));
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._imageoffline = new anywheresoftware.b4a.objects.ImageViewWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
