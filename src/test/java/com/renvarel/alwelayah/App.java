@@ -39,12 +39,17 @@ public class App {
 
     /** Runs started services, then creates the next started activity. */
     static Activity next() throws Exception {
+        services();
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
+    }
+
+    /** Creates and starts the services the app asked for, as Android does. */
+    static void services() throws Exception {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         idle();
         for (Intent s; (s = app.getNextStartedService()) != null; idle())
             Robolectric.buildService(Class.forName(s.getComponent().getClassName()).asSubclass(Service.class), s).create().startCommand(0, 1);
-        Intent i = app.getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
     }
 
     static void idle() {

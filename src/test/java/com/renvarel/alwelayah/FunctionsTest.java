@@ -1,9 +1,7 @@
 package com.renvarel.alwelayah;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.ScrollView;
 import anywheresoftware.b4a.BA;
@@ -13,15 +11,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FunctionsTest {
     static act_list_description open() throws Exception {
         Robolectric.buildActivity(act_list_description.class).setup();
-        Intent s = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        if (s != null) Robolectric.buildService(starter.class, s).create().startCommand(0, 1);
-        App.idle();
+        App.services();
         return act_list_description.mostCurrent;
     }
 

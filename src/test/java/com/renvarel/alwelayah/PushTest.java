@@ -5,29 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import anywheresoftware.b4a.objects.FirebaseNotificationsService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     /** Sends a push message as Android does and plays the host for the services it starts. */
     static void push(String id) throws Exception {
         Context c = RuntimeEnvironment.getApplication();
-        // As Android delivers to a manifest receiver (Robolectric registers those only from a merged manifest).
-        new firebasemessaging.firebasemessaging_BR().onReceive(c, new Intent(FirebaseNotificationsService.RECEIVE)
+        c.sendBroadcast(new Intent(FirebaseNotificationsService.RECEIVE).setClass(c, firebasemessaging.firebasemessaging_BR.class)
                 .putExtra("title", "Title " + id).putExtra("body", "Body " + id).putExtra("id", id));
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        App.idle();
-        for (Intent s; (s = app.getNextStartedService()) != null; App.idle())
-            Robolectric.buildService(Class.forName(s.getComponent().getClassName()).asSubclass(Service.class), s).create().startCommand(0, 1);
+        App.services();
     }
 
     @Test

@@ -24,6 +24,7 @@ public class SeekBarTest {
 
     static actsetting openSettings() throws Exception {
         actsetting a = Robolectric.buildActivity(actsetting.class).setup().get();
+        App.services();
         App.waitFor(() -> a._mbs._mbbackground.IsInitialized());
         return a;
     }
@@ -31,7 +32,6 @@ public class SeekBarTest {
     @Test
     public void dragSetValueAndDisable() throws Exception {
         App.urls();
-        Robolectric.buildService(starter.class).create().startCommand(0, 1);
         actsetting a = openSettings();
         mbhseekbar bar = a._mbs;
         View bg = bar._mbbackground.getObject();

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -16,7 +15,6 @@ public class SettingsTest {
     @Test
     public void eachSettingIsSavedAndShownAgain() throws Exception {
         App.urls();
-        Robolectric.buildService(starter.class).create().startCommand(0, 1);
         actsetting a = SeekBarTest.openSettings();
         TextView sample = a._lbl_sample.getObject();
         assertNotSame(Typeface.DEFAULT, sample.getTypeface());
