@@ -10,7 +10,6 @@ import android.os.Message;
 import android.os.MessageQueue;
 import android.os.Looper;
 import android.widget.Toast;
-import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.objects.collections.Map;
@@ -40,8 +39,7 @@ public class Common {
     }
 
     public static class Colors {
-        public static final int Black = 0xff000000, White = 0xffffffff, Transparent = 0, Gray = 0xff888888,
-                Red = 0xffff0000, Magenta = 0xffff00ff;
+        public static final int White = 0xffffffff, Transparent = 0, Magenta = 0xffff00ff;
 
         public static int RGB(int r, int g, int b) {
             return 0xff000000 | (r << 16) | (g << 8) | b;
@@ -69,12 +67,11 @@ public class Common {
     }
 
     public static class DialogResponse {
-        public static final int POSITIVE = -1, CANCEL = -3, NEGATIVE = -2;
+        public static final int POSITIVE = -1, CANCEL = -3;
     }
 
     public static class Gravity {
-        public static final int FILL = 119, RIGHT = 5, LEFT = 3, TOP = 48, BOTTOM = 80, CENTER = 17,
-                CENTER_HORIZONTAL = 1, CENTER_VERTICAL = 16;
+        public static final int FILL = 119, RIGHT = 5, TOP = 48, CENTER_HORIZONTAL = 1, CENTER_VERTICAL = 16;
     }
 
     public static class KeyCodes {
@@ -103,13 +100,7 @@ public class Common {
         }
 
         public static boolean Exists(String dir, String name) {
-            if (!dir.equals(getDirAssets())) return new java.io.File(dir, name).exists();
-            try {
-                OpenInput(dir, name).close();
-                return true;
-            } catch (java.io.IOException e) {
-                return false;
-            }
+            return new java.io.File(dir, name).exists();
         }
 
         public static InputStream OpenInput(String dir, String name) throws java.io.IOException {
@@ -205,17 +196,11 @@ public class Common {
         android.os.Process.killProcess(android.os.Process.myPid());
     }
 
-    public static void StartActivity(BA ba, Object o) throws ClassNotFoundException {
+    public static void StartActivity(BA ba, Object o) {
         Context c = ba.uiContext();
-        Intent i = o instanceof Intent ? (Intent) o
-                : new Intent(c, o instanceof Class ? (Class<?>) o : Class.forName(ba.className.replaceAll("\\.[^.]*$", ".") + o));
+        Intent i = o instanceof Intent ? (Intent) o : new Intent(c, (Class<?>) o);
         if (!(c instanceof Activity)) i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         c.startActivity(i);
-    }
-
-    public static void StartService(BA ba, Object o) throws ClassNotFoundException {
-        Context c = ba.uiContext();
-        c.startService(o instanceof Intent ? (Intent) o : new Intent(c, (Class<?>) o));
     }
 
     private static Method findSub(Object module, String sub) {
@@ -231,10 +216,6 @@ public class Common {
 
     public static Object CallSubNew2(BA ba, Object module, String sub, Object arg) throws Exception {
         return callSub(module, sub, arg);
-    }
-
-    public static Object CallSubNew(BA ba, Object module, String sub) throws Exception {
-        return callSub(module, sub);
     }
 
     private static Object callSub(Object module, String sub, Object... args) throws Exception {

@@ -4,7 +4,7 @@ package anywheresoftware.b4a.objects;
 import anywheresoftware.b4a.BA;
 
 public class ActivityWrapper extends PanelWrapper {
-    public static final int ACTION_DOWN = 0, ACTION_UP = 1, ACTION_MOVE = 2;
+    public static final int ACTION_DOWN = 0, ACTION_UP = 1;
     private BA ba;
 
     public ActivityWrapper() {

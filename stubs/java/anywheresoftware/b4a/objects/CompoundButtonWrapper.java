@@ -7,10 +7,6 @@ import anywheresoftware.b4a.BA;
 
 public class CompoundButtonWrapper {
     public static class CheckBoxWrapper extends TextViewWrapper<CheckBox> {
-        public boolean getChecked() {
-            return getObject().isChecked();
-        }
-
         public void setChecked(boolean value) {
             getObject().setChecked(value);
         }

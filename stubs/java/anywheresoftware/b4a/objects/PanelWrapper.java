@@ -34,10 +34,4 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
     public int getNumberOfViews() {
         return getObject().getChildCount();
     }
-
-    public ConcreteViewWrapper GetView(int index) {
-        ConcreteViewWrapper v = new ConcreteViewWrapper();
-        v.setObject(getObject().getChildAt(index));
-        return v;
-    }
 }

@@ -20,10 +20,6 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
         getObject().setTextSize(size);
     }
 
-    public float getTextSize() {
-        return getObject().getTextSize() / getObject().getResources().getDisplayMetrics().scaledDensity;
-    }
-
     public void setTypeface(android.graphics.Typeface typeface) {
         getObject().setTypeface(typeface);
     }

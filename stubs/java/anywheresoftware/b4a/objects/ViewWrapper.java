@@ -28,12 +28,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
                 ba.raiseEvent(v, eventName + "_click");
             }
         });
-        if (ba.subExists(eventName + "_longclick")) v.setOnLongClickListener(new View.OnLongClickListener() {
-            public boolean onLongClick(View x) {
-                ba.raiseEvent(v, eventName + "_longclick");
-                return true;
-            }
-        });
         if (ba.subExists(eventName + "_touch")) v.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View x, MotionEvent e) {
                 Object r = ba.raiseEvent(v, eventName + "_touch", e.getActionMasked(), e.getX(), e.getY());
@@ -92,13 +86,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().requestLayout();
     }
 
-    public void SetLayout(int left, int top, int width, int height) {
-        setLeft(left);
-        setTop(top);
-        setWidth(width);
-        setHeight(height);
-    }
-
     public Object getTag() {
         return getObject().getTag();
     }
@@ -133,10 +120,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     public void Invalidate() {
         getObject().invalidate();
-    }
-
-    public void RemoveView() {
-        if (getObject().getParent() instanceof ViewGroup) ((ViewGroup) getObject().getParent()).removeView(getObject());
     }
 
     public void SetBackgroundImageNew(android.graphics.Bitmap bitmap) {

@@ -21,10 +21,6 @@ public class SQL {
         return db.rawQuery(query, args);
     }
 
-    public void ExecNonQuery(String statement) {
-        db.execSQL(statement);
-    }
-
     public void ExecNonQuery2(String statement, anywheresoftware.b4a.objects.collections.List args) {
         db.execSQL(statement, args.getObject().toArray());
     }

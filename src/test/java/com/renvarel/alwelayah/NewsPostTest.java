@@ -29,7 +29,7 @@ public class NewsPostTest {
         act_news_post a = (act_news_post) App.next();
         assertEquals(item.get("title"), a._lbl_title.getText());
         assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(((Number) item.get("date_time")).longValue() * 1000), a._lbl_date.getText());
-        assertEquals(20, a._lbl_title.getTextSize(), .01);
+        assertEquals(20, a._lbl_title.getObject().getTextSize(), .01);
         String html = shadowOf(a._wb_content.getObject()).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains((String) item.get("content")) && html.contains("font-size:20px") && html.contains("#f80000"));
         assertFalse(a._pload.getVisible());

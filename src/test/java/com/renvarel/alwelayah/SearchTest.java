@@ -49,7 +49,7 @@ public class SearchTest {
         actsearch s2 = (actsearch) drawer(f, "البحث");
         assertEquals(2, search(s2, "المؤتمر").size());
         assertEquals(2, s2._scroll1.getPanel().getNumberOfViews());
-        App.click(s2._scroll1.getPanel().GetView(1).getObject());
+        App.click(s2._scroll1.getPanel().getObject().getChildAt(1));
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(act_news_post.class.getName(), i.getComponent().getClassName());
         assertEquals("3", act_news_post._idnews.Get("id"));

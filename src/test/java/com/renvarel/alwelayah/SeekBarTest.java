@@ -39,7 +39,7 @@ public class SeekBarTest {
         assertSame(a.getWindow().getDecorView().findViewById(android.R.id.content), bg.getParent().getParent());
         drag(bg, h / 2f, w / 4f, w / 2f);
         assertEquals(10, Integer.parseInt(bar._returnvalue()), 1);
-        assertEquals(10 + Float.parseFloat(bar._returnvalue()), a._lbl_sample.getTextSize(), 0.01);
+        assertEquals(10 + Float.parseFloat(bar._returnvalue()), a._lbl_sample.getObject().getTextSize(), 0.01);
         drag(bg, w / 2f, w + 50f);
         assertEquals("20", bar._returnvalue());
         assertEquals(w - h, bar._mbbtn.getLeft());

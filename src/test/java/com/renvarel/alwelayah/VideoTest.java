@@ -19,7 +19,7 @@ public class VideoTest {
         act_video_list l = (act_video_list) SearchTest.drawer(App.start(), "المرئيات");
         App.waitFor(() -> !l._pload.getVisible());
         assertEquals(3, l._scroll1.getPanel().getNumberOfViews());
-        App.click(l._scroll1.getPanel().GetView(1).getObject());
+        App.click(l._scroll1.getPanel().getObject().getChildAt(1));
         act_video_view v = (act_video_view) App.next();
         String url = App.base() + "files/v2.mp4";
         assertEquals("لقاء خاص", v._lbltitle.getText());

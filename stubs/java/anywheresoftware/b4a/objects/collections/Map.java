@@ -14,10 +14,6 @@ public class Map extends anywheresoftware.b4a.AbsObjectWrapper<Map.MyMap> {
         return getObject().get(key);
     }
 
-    public int getSize() {
-        return getObject().size();
-    }
-
     public static class MyMap extends java.util.LinkedHashMap<Object, Object> {
     }
 }
