@@ -4,9 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.Button;
-import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,11 +15,7 @@ public class AboutTest {
     @Test
     public void aboutShowsPageAndOpensLinks() throws Exception {
         firstactivity home = App.start();
-        App.click(home.findViewById(home.getResources().getIdentifier("menutop", "id", home.getPackageName())));
-        ArrayList<View> rows = new ArrayList<>();
-        home.getWindow().getDecorView().findViewsWithText(rows, "حول التطبيق", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        App.click(rows.get(0));
-        act_about a = (act_about) App.next();
+        act_about a = (act_about) App.drawer(home, "حول التطبيق");
         assertEquals("file:///android_asset/about.html", shadowOf(a._wb_about.getObject()).getLastLoadedUrl());
         String[] words = {"Telegram", "Site", "Facebook", "Instagram", "Twitter", "YouTube"};
         String[] links = {"https://t.me/examplepublisher", "http://publisher.example", "https://www.facebook.com/examplepublisher",

@@ -52,6 +52,17 @@ public class App {
             Robolectric.buildService(Class.forName(s.getComponent().getClassName()).asSubclass(Service.class), s).create().startCommand(0, 1);
     }
 
+    /** Opens the drawer with menutop, taps the named item and creates the activity it starts. */
+    static Activity drawer(firstactivity f, String item) throws Exception {
+        click(f.findViewById(R.id.menutop));
+        java.util.ArrayList<View> v = new java.util.ArrayList<>();
+        f.getWindow().getDecorView().findViewsWithText(v, item, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        click(v.get(0));
+        Activity a = next();
+        idle();
+        return a;
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -2,10 +2,8 @@ package com.renvarel.alwelayah;
 
 import static org.junit.Assert.*;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,11 +27,7 @@ public class FavoriteTest {
             App.click(a._lbl_fav.getObject());
             a.onBackPressed();
         }
-        App.click(home.findViewById(R.id.menutop));
-        ArrayList<View> found = new ArrayList<>();
-        home.getWindow().getDecorView().findViewsWithText(found, "المفضلة", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        App.click(found.get(0));
-        actfavorite f = (actfavorite) App.next();
+        actfavorite f = (actfavorite) App.drawer(home, "المفضلة");
         ViewGroup list = f._scrollfav.getPanel().getObject();
         assertEquals(2, list.getChildCount());
         assertEquals(titles[1], title(list, 0));

@@ -3,7 +3,6 @@ package com.renvarel.alwelayah;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import java.util.ArrayList;
@@ -15,16 +14,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
-    static Activity drawer(firstactivity f, String item) throws Exception {
-        App.click(f.findViewById(R.id.menutop));
-        ArrayList<View> v = new ArrayList<>();
-        f.getWindow().getDecorView().findViewsWithText(v, item, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        App.click(v.get(0));
-        Activity a = App.next();
-        App.idle();
-        return a;
-    }
-
     static ArrayList<View> search(actsearch s, String phrase) throws Exception {
         s._txtsearch.setText(phrase);
         s.findViewById(R.id.btnsearch).performClick();
@@ -40,13 +29,13 @@ public class SearchTest {
         firstactivity f = App.start();
         String site = main._urlsite;
         main._urlsite = "http://127.0.0.1:1/api/";
-        actsearch s = (actsearch) drawer(f, "البحث");
+        actsearch s = (actsearch) App.drawer(f, "البحث");
         search(s, "المؤتمر");
         assertEquals("ليس لديك اتصال بالانترنت حاليا، حاول مجددا !", ShadowToast.getTextOfLatestToast());
         assertEquals(0, s._scroll1.getPanel().getNumberOfViews());
         s.finish();
         main._urlsite = site;
-        actsearch s2 = (actsearch) drawer(f, "البحث");
+        actsearch s2 = (actsearch) App.drawer(f, "البحث");
         assertEquals(2, search(s2, "المؤتمر").size());
         assertEquals(2, s2._scroll1.getPanel().getNumberOfViews());
         App.click(s2._scroll1.getPanel().getObject().getChildAt(1));

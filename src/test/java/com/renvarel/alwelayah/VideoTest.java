@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 public class VideoTest {
     @Test
     public void videoListPlaysSharesAndDownloads() throws Exception {
-        act_video_list l = (act_video_list) SearchTest.drawer(App.start(), "المرئيات");
+        act_video_list l = (act_video_list) App.drawer(App.start(), "المرئيات");
         App.waitFor(() -> !l._pload.getVisible());
         assertEquals(3, l._scroll1.getPanel().getNumberOfViews());
         App.click(l._scroll1.getPanel().getObject().getChildAt(1));
