@@ -20,7 +20,7 @@ public class act_news_post extends Activity implements B4AActivity{
     ActivityWrapper _activity;
 public anywheresoftware.b4a.keywords.Common __c = null;
 public static anywheresoftware.b4a.objects.collections.Map _idnews = null;
-public static anywheresoftware.b4a.sql.SQL _sql1 = null;
+public com.renvarel.alwelayah.starter _starter = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbl_title = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbl_date = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbl_fav = null;
@@ -105,13 +105,8 @@ String _temp = "";
 String _html = "";
 mostCurrent._activity.LoadLayout("lytnewspost",mostCurrent.activityBA);
 mostCurrent._pload.setVisible(anywheresoftware.b4a.keywords.Common.True);
-if (_firsttime) { 
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"alwelayah.db")==anywheresoftware.b4a.keywords.Common.False) { 
-anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"alwelayah.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"alwelayah.db");};
-_sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"alwelayah.db",anywheresoftware.b4a.keywords.Common.False);
- };
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_c.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM personalsetting")));
+_c.setObject((android.database.Cursor)(mostCurrent._starter._sql.ExecQuery("SELECT * FROM personalsetting")));
 _c.setPosition((int) (0));
 if ((_c.GetString("fonttype")).equals("DEFAULT")) { 
 mostCurrent._lbl_title.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
@@ -158,23 +153,22 @@ public static boolean  _isfavorite() throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
 boolean _found = false;
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_c.setObject((android.database.Cursor)(_sql1.ExecQuery2("SELECT id FROM favorite WHERE id = ?",new String[]{BA.ObjectToString(_idnews.Get((Object)("id")))})));
+_c.setObject((android.database.Cursor)(mostCurrent._starter._sql.ExecQuery2("SELECT id FROM favorite WHERE id = ?",new String[]{BA.ObjectToString(_idnews.Get((Object)("id")))})));
 _found = _c.getRowCount()>0;
 _c.Close();
 return _found;
 }
 public static String  _lbl_fav_click() throws Exception{
 if (_isfavorite()) { 
-_sql1.ExecNonQuery2("DELETE FROM favorite WHERE id = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_idnews.Get((Object)("id"))}));
+mostCurrent._starter._sql.ExecNonQuery2("DELETE FROM favorite WHERE id = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_idnews.Get((Object)("id"))}));
  }else {
-_sql1.ExecNonQuery2("INSERT INTO favorite (id, gid, title, date_time, img, content, added) VALUES (?, ?, ?, ?, ?, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_idnews.Get((Object)("id")),_idnews.Get((Object)("gid")),_idnews.Get((Object)("title")),_idnews.Get((Object)("date_time")),_idnews.Get((Object)("img")),_idnews.Get((Object)("content")),(Object)(anywheresoftware.b4a.keywords.Common.DateTime.getNow())}));
+mostCurrent._starter._sql.ExecNonQuery2("INSERT INTO favorite (id, gid, title, date_time, img, content, added) VALUES (?, ?, ?, ?, ?, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_idnews.Get((Object)("id")),_idnews.Get((Object)("gid")),_idnews.Get((Object)("title")),_idnews.Get((Object)("date_time")),_idnews.Get((Object)("img")),_idnews.Get((Object)("content")),(Object)(anywheresoftware.b4a.keywords.Common.DateTime.getNow())}));
  };
 _showfavorite();
 return "";
 }
 public static String  _process_globals() throws Exception{
 _idnews = new anywheresoftware.b4a.objects.collections.Map();
-_sql1 = new anywheresoftware.b4a.sql.SQL();
 return "";
 }
 public static String  _showfavorite() throws Exception{

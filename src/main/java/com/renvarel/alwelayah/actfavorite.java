@@ -19,7 +19,7 @@ public class actfavorite extends Activity implements B4AActivity{
 	BA activityBA;
     ActivityWrapper _activity;
 public anywheresoftware.b4a.keywords.Common __c = null;
-public static anywheresoftware.b4a.sql.SQL _sql1 = null;
+public com.renvarel.alwelayah.starter _starter = null;
 public anywheresoftware.b4a.objects.ScrollViewWrapper _scrollfav = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbl_title = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbl_date = null;
@@ -114,11 +114,6 @@ public static void initializeProcessGlobals() {
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("lytfavorite",mostCurrent.activityBA);
-if (_firsttime) { 
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"alwelayah.db")==anywheresoftware.b4a.keywords.Common.False) { 
-anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"alwelayah.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"alwelayah.db");};
-_sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"alwelayah.db",anywheresoftware.b4a.keywords.Common.False);
- };
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -141,7 +136,7 @@ String _temp = "";
 mostCurrent._scrollfav.getPanel().RemoveAllViews();
 _top = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5));
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_c.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM favorite ORDER BY added DESC")));
+_c.setObject((android.database.Cursor)(mostCurrent._starter._sql.ExecQuery("SELECT * FROM favorite ORDER BY added DESC")));
 {
 final int step7 = 1;
 final int limit7 = (int) (_c.getRowCount()-1);
@@ -181,7 +176,6 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 return "";
 }
 public static String  _process_globals() throws Exception{
-_sql1 = new anywheresoftware.b4a.sql.SQL();
 return "";
 }
 }

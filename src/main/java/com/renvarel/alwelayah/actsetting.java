@@ -19,7 +19,7 @@ public class actsetting extends Activity implements B4AActivity{
 	BA activityBA;
     ActivityWrapper _activity;
 public anywheresoftware.b4a.keywords.Common __c = null;
-public static anywheresoftware.b4a.sql.SQL _sql = null;
+public com.renvarel.alwelayah.starter _starter = null;
 public anywheresoftware.b4a.objects.PanelWrapper _mpnl = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbl_sample = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnl_fontsize = null;
@@ -100,11 +100,6 @@ int _i = 0;
 int _w = 0;
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 mostCurrent._activity.LoadLayout("settings",mostCurrent.activityBA);
-if (_firsttime) { 
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"alwelayah.db")==anywheresoftware.b4a.keywords.Common.False) { 
-anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"alwelayah.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"alwelayah.db");};
-_sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"alwelayah.db",anywheresoftware.b4a.keywords.Common.False);
- };
 // The bar runs 0..20 for font sizes 10..30.
 mostCurrent._mbs._initialize(mostCurrent.activityBA,mostCurrent._activity,actsetting.getObject(),"fontsize_changed",(int) (mostCurrent._mpnl.getLeft()+mostCurrent._pnl_fontsize.getLeft()),(int) (mostCurrent._mpnl.getTop()+mostCurrent._pnl_fontsize.getTop()),mostCurrent._pnl_fontsize.getWidth(),mostCurrent._pnl_fontsize.getHeight(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (22),(int) (187),(int) (197)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (1),(int) (118),(int) (125)),anywheresoftware.b4a.keywords.Common.False,(int) (Double.parseDouble(_setting("fontsize"))-10),(int) (20));
 // The colours functions.convertcolors knows, as swatches; a swatch's tag is its colour.
@@ -158,7 +153,6 @@ mostCurrent._mbs = new com.renvarel.alwelayah.mbhseekbar();
 return "";
 }
 public static String  _process_globals() throws Exception{
-_sql = new anywheresoftware.b4a.sql.SQL();
 return "";
 }
 public static String  _save(String _name,String _value) throws Exception{
@@ -166,7 +160,7 @@ anywheresoftware.b4a.objects.collections.List _args = null;
 _args = new anywheresoftware.b4a.objects.collections.List();
 _args.Initialize();
 _args.Add((Object)(_value));
-_sql.ExecNonQuery2("UPDATE personalsetting SET "+_name+" = ?",_args);
+mostCurrent._starter._sql.ExecNonQuery2("UPDATE personalsetting SET "+_name+" = ?",_args);
 _showsample();
 return "";
 }
@@ -174,7 +168,7 @@ public static String  _setting(String _name) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
 String _value = "";
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_c.setObject((android.database.Cursor)(_sql.ExecQuery("SELECT * FROM personalsetting")));
+_c.setObject((android.database.Cursor)(mostCurrent._starter._sql.ExecQuery("SELECT * FROM personalsetting")));
 _c.setPosition((int) (0));
 _value = _c.GetString(_name);
 _c.Close();
