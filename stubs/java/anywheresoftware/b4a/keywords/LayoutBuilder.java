@@ -92,16 +92,17 @@ public class LayoutBuilder {
         Field f = null;
         try {
             f = target.getClass().getField("_" + name);
+            if (!ViewWrapper.class.isAssignableFrom(f.getType())) f = null;
         } catch (NoSuchFieldException e) {
         }
         ViewWrapper w;
-        if (f != null && ViewWrapper.class.isAssignableFrom(f.getType())) w = (ViewWrapper) f.getType().newInstance();
+        if (f != null) w = (ViewWrapper) f.getType().newInstance();
         else if (v instanceof ScrollView) w = new ScrollViewWrapper();
         else if (v instanceof HorizontalScrollView) w = new HorizontalScrollViewWrapper();
         else w = new ViewWrapper();
         w.setObject(v);
         w.innerInitialize(ba, name, true);
-        if (f != null && ViewWrapper.class.isAssignableFrom(f.getType())) f.set(target, w);
+        if (f != null) f.set(target, w);
         views.put(name, new ViewWrapperAndAnchor(w));
     }
 }

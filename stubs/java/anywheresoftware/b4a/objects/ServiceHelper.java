@@ -21,19 +21,19 @@ public class ServiceHelper {
         public static boolean starterRan;
         private static final ArrayList<Runnable> waiting = new ArrayList<Runnable>();
 
-        private static void startStarter(BA ba) throws ClassNotFoundException {
+        private static void startStarter(BA ba) {
             Context c = ba.context;
-            c.startService(new Intent(c, Class.forName(ba.className.replaceAll("\\.[^.]*$", ".starter"))));
+            try {
+                c.startService(new Intent(c, Class.forName(ba.className.replaceAll("\\.[^.]*$", ".starter"))));
+            } catch (ClassNotFoundException e) {
+                throw new RuntimeException(e);
+            }
         }
 
         public static boolean startFromActivity(BA ba, Runnable waitForLayout, boolean afterFirstLayout) {
             if (starterRan) return true;
             waiting.add(waitForLayout);
-            try {
-                startStarter(ba);
-            } catch (ClassNotFoundException e) {
-                throw new RuntimeException(e);
-            }
+            startStarter(ba);
             return false;
         }
 
@@ -43,11 +43,7 @@ public class ServiceHelper {
 
         public static boolean startFromServiceCreate(BA ba, boolean foreground) {
             if (starterRan || ba.className.endsWith(".starter")) return true;
-            try {
-                startStarter(ba);
-            } catch (ClassNotFoundException e) {
-                throw new RuntimeException(e);
-            }
+            startStarter(ba);
             return false;
         }
 
