@@ -207,6 +207,8 @@ if (_fm.HandleIntent((android.content.Intent)(_startingintent.getObject()))) {
  };
  };
  };
+_c.Close();
+_sqlnoti.Close();
 return "";
 }
 public static String  _subscribetotopics() throws Exception{

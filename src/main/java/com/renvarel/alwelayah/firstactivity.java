@@ -910,7 +910,8 @@ _start = _start+_limit;
 return "";
 }
 public static String  _refreshhome() throws Exception{
-// Resets paging state: no rows, _t back to 5 dip, a near-empty panel, and offset 0.
+// Resets paging state: no rows, _t back to 5 dip, a near-empty panel, offset 0 and no category.
+mostCurrent._index = "";
 mostCurrent._scroll1.getPanel().RemoveAllViews();
 _t = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5));
 mostCurrent._scroll1.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)));
@@ -1034,7 +1035,7 @@ mostCurrent._lbl_date.setText(BA.ObjectToCharSequence(_newsdate));
 // kept 5%y taller than the content, so the scroll end can be reached.
 _t = (int) (_t+mostCurrent._pnl_root.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)));
 _pclick.setHeight(_t);
-mostCurrent._scroll1.getPanel().setHeight((int) (_t+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA)));
+mostCurrent._scroll1.getPanel().setHeight((int) (_t+_isheightnew+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA)));
 mostCurrent._hitex_item1.Initialize(processBA,"Hitex_item1");
 mostCurrent._hitex_item1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 mostCurrent._pnl_img.AddView((android.view.View)(mostCurrent._hitex_item1.getObject()),(int) (0),(int) (0),mostCurrent._img.getWidth(),mostCurrent._img.getHeight());
@@ -1080,7 +1081,7 @@ _newsdate = anywheresoftware.b4a.keywords.Common.DateTime.Date((long) (Double.pa
 mostCurrent._lbl_date.setText(BA.ObjectToCharSequence(_newsdate));
 _t = (int) (_t+mostCurrent._pnl_root.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)));
 _pclick.setHeight(_t);
-mostCurrent._scroll1.getPanel().setHeight((int) (_t+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA)));
+mostCurrent._scroll1.getPanel().setHeight((int) (_t+_isheightnew+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA)));
 mostCurrent._hitex_item1.Initialize(processBA,"Hitex_item1");
 mostCurrent._hitex_item1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 mostCurrent._pnl_img.AddView((android.view.View)(mostCurrent._hitex_item1.getObject()),(int) (0),(int) (0),mostCurrent._img.getWidth(),mostCurrent._img.getHeight());
@@ -1187,9 +1188,13 @@ return "";
 }
 public static String  _scroll1_scrollchanged(int _position) throws Exception{
 // Fires at the bottom of the content. For example, a height of 1600 plus a position of 2400 is at
-// least the panel's 4000. The load gate in _refresh absorbs repeated events.
+// least the panel's 4000. The load gate in _refresh and _refreshcategory absorbs repeated events.
 if (mostCurrent._scroll1.getHeight()+_position>=mostCurrent._scroll1.getPanel().getHeight()) {
+if ((mostCurrent._index).equals("")) { 
 _refresh();
+ }else {
+_refreshcategory();
+ };
  };
 mostCurrent._menupanel.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";

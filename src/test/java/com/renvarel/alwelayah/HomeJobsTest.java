@@ -38,6 +38,10 @@ public class HomeJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    static List<String> articles() {
+        return newsserver.NewsServer.log.stream().filter(l -> l.contains(" /api/article {")).collect(Collectors.toList());
+    }
+
     static void back(firstactivity a) {
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         App.idle();
@@ -57,8 +61,7 @@ public class HomeJobsTest {
         s.scrollTo(0, end);
         App.waitFor(() -> rows.getChildCount() == 2 + 2 * limit);
         assertTrue(rows.getChildAt(2 + limit).getTop() > rows.getChildAt(1 + limit).getTop());
-        assertEquals(List.of("GET /api/article {limit=" + limit + ", start=" + limit + "}"),
-            newsserver.NewsServer.log.stream().filter(l -> l.startsWith("GET /api/article {")).collect(Collectors.toList()));
+        assertEquals(List.of("GET /api/article {limit=" + limit + ", start=" + limit + "}"), articles());
         assertFalse(a._menupanel.getVisible());
     }
 
@@ -106,6 +109,13 @@ public class HomeJobsTest {
         for (int i = 0; i < rows.getChildCount(); i++)
             assertEquals(String.valueOf(cat.get("id")), String.valueOf(((Map.MyMap) rows.getChildAt(i).getTag()).get("gid")));
         assertTrue(newsserver.NewsServer.log.contains("POST /api/article {gid=" + cat.get("id") + ", limit=" + firstactivity._limit + ", start=0}"));
+        App.waitFor(() -> firstactivity._bloadpermissiont);
+        newsserver.NewsServer.log.clear();
+        a._scroll1.getObject().scrollTo(0, rows.getHeight());
+        App.waitFor(() -> firstactivity._bloadpermissiont && articles().size() > 0);
+        assertEquals(List.of("POST /api/article {gid=" + cat.get("id") + ", limit=" + firstactivity._limit + ", start=" + firstactivity._limit + "}"), articles());
+        for (int i = 0; i < rows.getChildCount(); i++)
+            assertEquals(String.valueOf(cat.get("id")), String.valueOf(((Map.MyMap) rows.getChildAt(i).getTag()).get("gid")));
         idleFor(500);
         assertEquals(closed, a._pnl_menu_right.getTop());
         App.click(a._icon_menu.getObject());

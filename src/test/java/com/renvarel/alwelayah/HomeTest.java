@@ -19,5 +19,7 @@ public class HomeTest {
         TextView title = a._lbl_title.getObject();
         assertTrue(title.getText().toString(), title.getText().toString().length() > 0);
         assertEquals(16, a._horizontalscrollview1.getPanel().getNumberOfViews());
+        android.view.ViewGroup rows = a._scroll1.getPanel().getObject();
+        assertTrue(rows.getChildAt(rows.getChildCount() - 1).getTop() + a._pnl_root.getHeight() <= rows.getHeight());
     }
 }
