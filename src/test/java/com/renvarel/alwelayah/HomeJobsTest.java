@@ -42,6 +42,11 @@ public class HomeJobsTest {
         return newsserver.NewsServer.log.stream().filter(l -> l.contains(" /api/article {")).collect(Collectors.toList());
     }
 
+    static void allInCategory(ViewGroup rows, Object id) {
+        for (int i = 0; i < rows.getChildCount(); i++)
+            assertEquals(String.valueOf(id), String.valueOf(((Map.MyMap) rows.getChildAt(i).getTag()).get("gid")));
+    }
+
     static void back(firstactivity a) {
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         App.idle();
@@ -106,16 +111,14 @@ public class HomeJobsTest {
         assertEquals(cat.get("title"), a._lbl_logo.getText());
         ViewGroup rows = a._scroll1.getPanel().getObject();
         App.waitFor(() -> rows.getChildCount() > 0);
-        for (int i = 0; i < rows.getChildCount(); i++)
-            assertEquals(String.valueOf(cat.get("id")), String.valueOf(((Map.MyMap) rows.getChildAt(i).getTag()).get("gid")));
+        allInCategory(rows, cat.get("id"));
         assertTrue(newsserver.NewsServer.log.contains("POST /api/article {gid=" + cat.get("id") + ", limit=" + firstactivity._limit + ", start=0}"));
         App.waitFor(() -> firstactivity._bloadpermissiont);
         newsserver.NewsServer.log.clear();
         a._scroll1.getObject().scrollTo(0, rows.getHeight());
         App.waitFor(() -> firstactivity._bloadpermissiont && articles().size() > 0);
         assertEquals(List.of("POST /api/article {gid=" + cat.get("id") + ", limit=" + firstactivity._limit + ", start=" + firstactivity._limit + "}"), articles());
-        for (int i = 0; i < rows.getChildCount(); i++)
-            assertEquals(String.valueOf(cat.get("id")), String.valueOf(((Map.MyMap) rows.getChildAt(i).getTag()).get("gid")));
+        allInCategory(rows, cat.get("id"));
         idleFor(500);
         assertEquals(closed, a._pnl_menu_right.getTop());
         App.click(a._icon_menu.getObject());
