@@ -171,17 +171,17 @@ _newurl = _newurl+_su.EncodeUrl(_args[_i],"utf8")+"/";
 if (true) return _newurl;
 return "";
 }
-public static String  _setdivider(anywheresoftware.b4a.BA _a,anywheresoftware.b4a.objects.ListViewWrapper _lv,int _Divcolor,int _Divheight) throws Exception{
+public static String  _setdivider(anywheresoftware.b4a.BA _a,anywheresoftware.b4a.objects.ListViewWrapper _lv,int _divcolor,int _divheight) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _ref = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _divider = null;
 _divider = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _ref = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _ref.Target = (Object)(_lv.getObject());
 // This is a plain colour drawable with zero corner radius.
-_divider.Initialize(_Divcolor,(int) (0));
+_divider.Initialize(_divcolor,(int) (0));
 _ref.RunMethod4("setDivider",new Object[]{(Object)(_divider.getObject())},new String[]{"android.graphics.drawable.Drawable"});
 // The height is passed straight to setDividerHeight, which takes pixels.
-_ref.RunMethod2("setDividerHeight",BA.NumberToString(_Divheight),"java.lang.int");
+_ref.RunMethod2("setDividerHeight",BA.NumberToString(_divheight),"java.lang.int");
 return "";
 }
 public static String  _shortentext(anywheresoftware.b4a.BA _a,String _text,int _length) throws Exception{
