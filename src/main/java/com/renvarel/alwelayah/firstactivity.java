@@ -468,7 +468,7 @@ _ihheight = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (32),most
 mostCurrent._horizontalscrollview1.setHeight(_ihheight);
 // Rows of the first page are placed below this height, so they begin under the slider.
 _isheightnew = _ihheight;
-_disablescroolbarh(mostCurrent._horizontalscrollview1);
+_disablescrollbarh(mostCurrent._horizontalscrollview1);
 mostCurrent._retrofit.Sender = "Rsend_2";
 // Three requests are now outstanding: the list (Rsend_1), the slider (Rsend_4) and the category
 // menu (Rsend_2). Each reply is dispatched by its tag.
@@ -550,7 +550,7 @@ public static String  _btn6_click() throws Exception{
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(new anywheresoftware.b4a.phone.Phone.PhoneIntents().OpenBrowser("https://www.youtube.com/user/examplepublisher")));
 return "";
 }
-public static String  _disablescroolbarh(anywheresoftware.b4a.objects.HorizontalScrollViewWrapper _hsv) throws Exception{
+public static String  _disablescrollbarh(anywheresoftware.b4a.objects.HorizontalScrollViewWrapper _hsv) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _reflecter = null;
 _reflecter = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _reflecter.Target = (java.lang.Object)(_hsv.getObject());
@@ -745,72 +745,72 @@ public static String  _menuright() throws Exception{
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _mbitmap1 = null;
 com.maximussoft.msmaterialdrawer.MSAccountHeaderBuilder _msa = null;
 com.mikepenz.materialdrawer.accountswitcher.AccountHeader.Result _result = null;
-com.maximussoft.msmaterialdrawer.IconicDrawable _iconGmdHOme = null;
+com.maximussoft.msmaterialdrawer.IconicDrawable _iconhome = null;
 com.maximussoft.msmaterialdrawer.IconicDrawable _iconsearch = null;
-com.maximussoft.msmaterialdrawer.IconicDrawable _iconlogo = null;
-com.maximussoft.msmaterialdrawer.IconicDrawable _iconlogoi = null;
-com.maximussoft.msmaterialdrawer.IconicDrawable _iconstar = null;
-com.maximussoft.msmaterialdrawer.IconicDrawable _iconpicklist = null;
+com.maximussoft.msmaterialdrawer.IconicDrawable _iconvideo = null;
+com.maximussoft.msmaterialdrawer.IconicDrawable _iconpicture = null;
+com.maximussoft.msmaterialdrawer.IconicDrawable _iconmic = null;
+com.maximussoft.msmaterialdrawer.IconicDrawable _iconedit = null;
 com.maximussoft.msmaterialdrawer.IconicDrawable _iconlanguage = null;
-com.maximussoft.msmaterialdrawer.IconicDrawable _iconfeed = null;
+com.maximussoft.msmaterialdrawer.IconicDrawable _iconforum = null;
 com.maximussoft.msmaterialdrawer.IconicDrawable _iconfavorite = null;
-com.maximussoft.msmaterialdrawer.IconicDrawable _icon3 = null;
-com.maximussoft.msmaterialdrawer.IconicDrawable _icon4 = null;
-com.maximussoft.msmaterialdrawer.IconicDrawable _iconselect = null;
+com.maximussoft.msmaterialdrawer.IconicDrawable _iconsettings = null;
+com.maximussoft.msmaterialdrawer.IconicDrawable _iconabout = null;
+com.maximussoft.msmaterialdrawer.IconicDrawable _iconexit = null;
 _mbitmap1 = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _mbitmap1.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"header.jpg").getObject()));
 _msa = new com.maximussoft.msmaterialdrawer.MSAccountHeaderBuilder();
 _msa.Initialize(mostCurrent.activityBA,"MSA");
 _msa.withHeaderBackground((android.graphics.drawable.Drawable)(_mbitmap1.getObject()));
 _result = _msa.build();
-_iconGmdHOme = new com.maximussoft.msmaterialdrawer.IconicDrawable();
-_iconGmdHOme.Initialize(processBA,"gmd_home");
-_iconGmdHOme.setColor((int) (0xff01767d));
+_iconhome = new com.maximussoft.msmaterialdrawer.IconicDrawable();
+_iconhome.Initialize(processBA,"gmd_home");
+_iconhome.setColor((int) (0xff01767d));
 _iconsearch = new com.maximussoft.msmaterialdrawer.IconicDrawable();
 _iconsearch.Initialize(processBA,"gmd_search");
 _iconsearch.setColor((int) (0xff01767d));
-_iconlogo = new com.maximussoft.msmaterialdrawer.IconicDrawable();
-_iconlogo.Initialize(processBA,"gmd_videocam");
-_iconlogo.setColor((int) (0xff01767d));
-_iconlogoi = new com.maximussoft.msmaterialdrawer.IconicDrawable();
-_iconlogoi.Initialize(processBA,"gmd_picture_in_picture");
-_iconlogoi.setColor((int) (0xff01767d));
-_iconstar = new com.maximussoft.msmaterialdrawer.IconicDrawable();
-_iconstar.Initialize(processBA,"gmd_mic");
-_iconstar.setColor((int) (0xff01767d));
-_iconpicklist = new com.maximussoft.msmaterialdrawer.IconicDrawable();
-_iconpicklist.Initialize(processBA,"gmd_mode_edit");
-_iconpicklist.setColor((int) (0xff01767d));
+_iconvideo = new com.maximussoft.msmaterialdrawer.IconicDrawable();
+_iconvideo.Initialize(processBA,"gmd_videocam");
+_iconvideo.setColor((int) (0xff01767d));
+_iconpicture = new com.maximussoft.msmaterialdrawer.IconicDrawable();
+_iconpicture.Initialize(processBA,"gmd_picture_in_picture");
+_iconpicture.setColor((int) (0xff01767d));
+_iconmic = new com.maximussoft.msmaterialdrawer.IconicDrawable();
+_iconmic.Initialize(processBA,"gmd_mic");
+_iconmic.setColor((int) (0xff01767d));
+_iconedit = new com.maximussoft.msmaterialdrawer.IconicDrawable();
+_iconedit.Initialize(processBA,"gmd_mode_edit");
+_iconedit.setColor((int) (0xff01767d));
 _iconlanguage = new com.maximussoft.msmaterialdrawer.IconicDrawable();
 _iconlanguage.Initialize(processBA,"gmd_language");
 _iconlanguage.setColor((int) (0xff01767d));
-_iconfeed = new com.maximussoft.msmaterialdrawer.IconicDrawable();
-_iconfeed.Initialize(processBA,"gmd_forum");
-_iconfeed.setColor((int) (0xff01767d));
+_iconforum = new com.maximussoft.msmaterialdrawer.IconicDrawable();
+_iconforum.Initialize(processBA,"gmd_forum");
+_iconforum.setColor((int) (0xff01767d));
 _iconfavorite = new com.maximussoft.msmaterialdrawer.IconicDrawable();
 _iconfavorite.Initialize(processBA,"gmd_grade");
 _iconfavorite.setColor((int) (0xff01767d));
-_icon3 = new com.maximussoft.msmaterialdrawer.IconicDrawable();
-_icon3.Initialize(processBA,"gmd_settings");
-_icon3.setColor((int) (0xff01767d));
-_icon4 = new com.maximussoft.msmaterialdrawer.IconicDrawable();
-_icon4.Initialize(processBA,"gmd_group");
-_icon4.setColor((int) (0xff01767d));
-_iconselect = new com.maximussoft.msmaterialdrawer.IconicDrawable();
-_iconselect.Initialize(processBA,"faw_power-off");
-_iconselect.setColor((int) (0xff01767d));
+_iconsettings = new com.maximussoft.msmaterialdrawer.IconicDrawable();
+_iconsettings.Initialize(processBA,"gmd_settings");
+_iconsettings.setColor((int) (0xff01767d));
+_iconabout = new com.maximussoft.msmaterialdrawer.IconicDrawable();
+_iconabout.Initialize(processBA,"gmd_group");
+_iconabout.setColor((int) (0xff01767d));
+_iconexit = new com.maximussoft.msmaterialdrawer.IconicDrawable();
+_iconexit.Initialize(processBA,"faw_power-off");
+_iconexit.setColor((int) (0xff01767d));
 mostCurrent._mdb.Initialize(mostCurrent.activityBA,"MD");
 mostCurrent._mdb.withDrawerGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 mostCurrent._mdb.withAccountHeader((com.mikepenz.materialdrawer.accountswitcher.AccountHeader.Result)(_result));
 mostCurrent._mdb2._initialize(mostCurrent.activityBA,mostCurrent._mdb);
-mostCurrent._mdb2._addprimarydraweritem("الصفحة الرئيسية",(android.graphics.drawable.Drawable)(_iconGmdHOme.getDrawable()),anywheresoftware.b4a.keywords.Common.Null,"",anywheresoftware.b4a.keywords.Common.True,(int) (0),"",(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("al-jazeera-arabic-bold.ttf"))));
+mostCurrent._mdb2._addprimarydraweritem("الصفحة الرئيسية",(android.graphics.drawable.Drawable)(_iconhome.getDrawable()),anywheresoftware.b4a.keywords.Common.Null,"",anywheresoftware.b4a.keywords.Common.True,(int) (0),"",(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("al-jazeera-arabic-bold.ttf"))));
 mostCurrent._mdb2._addprimarydraweritem("البحث",(android.graphics.drawable.Drawable)(_iconsearch.getDrawable()),anywheresoftware.b4a.keywords.Common.Null,"",anywheresoftware.b4a.keywords.Common.True,(int) (1),"",(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("al-jazeera-arabic-bold.ttf"))));
-mostCurrent._mdb2._addprimarydraweritem("المرئيات",(android.graphics.drawable.Drawable)(_iconlogo.getDrawable()),anywheresoftware.b4a.keywords.Common.Null,"",anywheresoftware.b4a.keywords.Common.True,(int) (8),"",(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("al-jazeera-arabic-bold.ttf"))));
+mostCurrent._mdb2._addprimarydraweritem("المرئيات",(android.graphics.drawable.Drawable)(_iconvideo.getDrawable()),anywheresoftware.b4a.keywords.Common.Null,"",anywheresoftware.b4a.keywords.Common.True,(int) (8),"",(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("al-jazeera-arabic-bold.ttf"))));
 mostCurrent._mdb2._addprimarydraweritem("المفضلة",(android.graphics.drawable.Drawable)(_iconfavorite.getDrawable()),anywheresoftware.b4a.keywords.Common.Null,"",anywheresoftware.b4a.keywords.Common.True,(int) (2),"",(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("al-jazeera-arabic-bold.ttf"))));
-mostCurrent._mdb2._addprimarydraweritem("الاعدادات",(android.graphics.drawable.Drawable)(_icon3.getDrawable()),anywheresoftware.b4a.keywords.Common.Null,"",anywheresoftware.b4a.keywords.Common.True,(int) (3),"",(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("al-jazeera-arabic-bold.ttf"))));
-mostCurrent._mdb2._addprimarydraweritem("حول التطبيق",(android.graphics.drawable.Drawable)(_icon4.getDrawable()),anywheresoftware.b4a.keywords.Common.Null,"",anywheresoftware.b4a.keywords.Common.True,(int) (5),"",(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("al-jazeera-arabic-bold.ttf"))));
+mostCurrent._mdb2._addprimarydraweritem("الاعدادات",(android.graphics.drawable.Drawable)(_iconsettings.getDrawable()),anywheresoftware.b4a.keywords.Common.Null,"",anywheresoftware.b4a.keywords.Common.True,(int) (3),"",(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("al-jazeera-arabic-bold.ttf"))));
+mostCurrent._mdb2._addprimarydraweritem("حول التطبيق",(android.graphics.drawable.Drawable)(_iconabout.getDrawable()),anywheresoftware.b4a.keywords.Common.Null,"",anywheresoftware.b4a.keywords.Common.True,(int) (5),"",(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("al-jazeera-arabic-bold.ttf"))));
 mostCurrent._mdb2._addprimarydraweritem("سياسة الخصوصية",(android.graphics.drawable.Drawable)(_iconlanguage.getDrawable()),anywheresoftware.b4a.keywords.Common.Null,"",anywheresoftware.b4a.keywords.Common.True,(int) (5),"",(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("al-jazeera-arabic-bold.ttf"))));
-mostCurrent._mdb2._addprimarydraweritem("خروج",(android.graphics.drawable.Drawable)(_iconselect.getDrawable()),anywheresoftware.b4a.keywords.Common.Null,"",anywheresoftware.b4a.keywords.Common.True,(int) (7),"",(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("al-jazeera-arabic-bold.ttf"))));
+mostCurrent._mdb2._addprimarydraweritem("خروج",(android.graphics.drawable.Drawable)(_iconexit.getDrawable()),anywheresoftware.b4a.keywords.Common.Null,"",anywheresoftware.b4a.keywords.Common.True,(int) (7),"",(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("al-jazeera-arabic-bold.ttf"))));
 mostCurrent._md = mostCurrent._mdb.Build();
 return "";
 }
@@ -838,7 +838,7 @@ public static String  _pclick_click() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _sender2 = null;
 _sender2 = new anywheresoftware.b4a.objects.PanelWrapper();
 _sender2.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-// The tag is the news map set on the row in _rtf_ws1 or _rtf_ws2.
+// The tag is the news map set on the row in _rtf_news or _rtf_categorynews.
 mostCurrent._act_news_post._idnews.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_sender2.getTag()));
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_news_post.getObject()));
 return "";
@@ -848,8 +848,8 @@ anywheresoftware.b4a.objects.PanelWrapper _sender2 = null;
 _sender2 = new anywheresoftware.b4a.objects.PanelWrapper();
 _sender2.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 mostCurrent._mp_menu.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_sender2.getTag()));
-// The tag is the map built in _rtf_ws3. Its "id" selects the category and its "title" becomes the
-// heading.
+// The tag is the map built in _rtf_categories. Its "id" selects the category and its "title"
+// becomes the heading.
 mostCurrent._index = BA.ObjectToString(mostCurrent._mp_menu.Get((Object)("id")));
 anywheresoftware.b4a.keywords.Common.Log(mostCurrent._index);
 _refreshhomecategory();
@@ -976,13 +976,13 @@ public static String  _rtf_onnext(ir.sylavio.retrofit.Amir_ResponseBody _respons
 // by that tag. Rsend_1 is the home list, Rsend_2 the category menu, Rsend_3 a category list and
 // Rsend_4 the slider. A new request kind needs its own tag and a branch here.
 if ((anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)).equals("Rsend_1")) { 
-_rtf_ws1(_responsebody.getString());
+_rtf_news(_responsebody.getString());
  }else if((anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)).equals("Rsend_2")) { 
-_rtf_ws3(_responsebody.getString());
+_rtf_categories(_responsebody.getString());
  }else if((anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)).equals("Rsend_3")) { 
-_rtf_ws2(_responsebody.getString());
+_rtf_categorynews(_responsebody.getString());
  }else if((anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)).equals("Rsend_4")) { 
-_rtf_ws4(_responsebody.getString());
+_rtf_slider(_responsebody.getString());
  };
 _hideloading();
 // Re-opens the paging gate after every successful response of any tag, including the slider and
@@ -991,18 +991,18 @@ _bloadpermissiont = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 return "";
 }
-public static String  _rtf_ws1(String _strjsonnews) throws Exception{
+public static String  _rtf_news(String _strjsonnews) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _mpnews = null;
 anywheresoftware.b4a.objects.collections.Map _mapnews = null;
 anywheresoftware.b4a.objects.collections.List _newslist = null;
 anywheresoftware.b4a.objects.PanelWrapper _pclick = null;
-int _rechargeitemno = 0;
+int _itemno = 0;
 String _temp = "";
 String _newsdate = "";
 _mapnews = new anywheresoftware.b4a.objects.collections.Map();
 _newslist = new anywheresoftware.b4a.objects.collections.List();
 _pclick = new anywheresoftware.b4a.objects.PanelWrapper();
-_rechargeitemno = 0;
+_itemno = 0;
 mostCurrent._jp.Initialize(_strjsonnews);
 _mpnews = new anywheresoftware.b4a.objects.collections.Map();
 _mpnews = mostCurrent._jp.NextObject();
@@ -1010,10 +1010,10 @@ _newslist.setObject((java.util.List)(_mpnews.Get((Object)("news"))));
 {
 final int step36 = 1;
 final int limit36 = (int) (_newslist.getSize()-1);
-_rechargeitemno = (int) (0) ;
-for (;(step36 > 0 && _rechargeitemno <= limit36) || (step36 < 0 && _rechargeitemno >= limit36);_rechargeitemno = ((int)(0 + _rechargeitemno + step36))  ) {
+_itemno = (int) (0) ;
+for (;(step36 > 0 && _itemno <= limit36) || (step36 < 0 && _itemno >= limit36);_itemno = ((int)(0 + _itemno + step36))  ) {
 _mapnews.Initialize();
-_mapnews.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_newslist.Get(_rechargeitemno)));
+_mapnews.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_newslist.Get(_itemno)));
 _pclick.Initialize(mostCurrent.activityBA,"pclick");
 // Rows start below _isheightnew. After creation that is the slider height, so the first page
 // clears the slider. After a refresh it is 5 dip.
@@ -1044,18 +1044,18 @@ mostCurrent._glide.Load2(mostCurrent.activityBA,mostCurrent._main._urlthumbs+BA.
 };
 return "";
 }
-public static String  _rtf_ws2(String _strjsonnews) throws Exception{
+public static String  _rtf_categorynews(String _strjsonnews) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _mpnews = null;
 anywheresoftware.b4a.objects.collections.Map _mapnews = null;
 anywheresoftware.b4a.objects.collections.List _newslist = null;
 anywheresoftware.b4a.objects.PanelWrapper _pclick = null;
-int _rechargeitemno = 0;
+int _itemno = 0;
 String _temp = "";
 String _newsdate = "";
 _mapnews = new anywheresoftware.b4a.objects.collections.Map();
 _newslist = new anywheresoftware.b4a.objects.collections.List();
 _pclick = new anywheresoftware.b4a.objects.PanelWrapper();
-_rechargeitemno = 0;
+_itemno = 0;
 mostCurrent._jp.Initialize(_strjsonnews);
 _mpnews = new anywheresoftware.b4a.objects.collections.Map();
 _mpnews = mostCurrent._jp.NextObject();
@@ -1063,12 +1063,12 @@ _newslist.setObject((java.util.List)(_mpnews.Get((Object)("news"))));
 {
 final int step72 = 1;
 final int limit72 = (int) (_newslist.getSize()-1);
-_rechargeitemno = (int) (0) ;
-for (;(step72 > 0 && _rechargeitemno <= limit72) || (step72 < 0 && _rechargeitemno >= limit72);_rechargeitemno = ((int)(0 + _rechargeitemno + step72))  ) {
+_itemno = (int) (0) ;
+for (;(step72 > 0 && _itemno <= limit72) || (step72 < 0 && _itemno >= limit72);_itemno = ((int)(0 + _itemno + step72))  ) {
 _mapnews.Initialize();
-_mapnews.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_newslist.Get(_rechargeitemno)));
+_mapnews.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_newslist.Get(_itemno)));
 _pclick.Initialize(mostCurrent.activityBA,"pclick");
-// Same row layout as _rtf_ws1; only the request that produced the JSON differs.
+// Same row layout as _rtf_news; only the request that produced the JSON differs.
 mostCurrent._scroll1.getPanel().AddView((android.view.View)(_pclick.getObject()),(int) (0),_t+_isheightnew,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90)));
 _pclick.LoadLayout("mpanel",mostCurrent.activityBA);
 _pclick.setTag(_mapnews.getObject());
@@ -1090,7 +1090,7 @@ mostCurrent._glide.Load2(mostCurrent.activityBA,mostCurrent._main._urlthumbs+BA.
 };
 return "";
 }
-public static String  _rtf_ws3(String _strjsonnews) throws Exception{
+public static String  _rtf_categories(String _strjsonnews) throws Exception{
 anywheresoftware.b4a.objects.collections.JSONParser _jp = null;
 anywheresoftware.b4a.objects.collections.Map _mp = null;
 anywheresoftware.b4a.objects.collections.Map _m = null;
@@ -1130,17 +1130,17 @@ mostCurrent._scrollmenu.getPanel().setHeight((int) (_top_menu+anywheresoftware.b
 };
 return "";
 }
-public static String  _rtf_ws4(String _strjsonnews) throws Exception{
+public static String  _rtf_slider(String _strjsonnews) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _mpnews = null;
 anywheresoftware.b4a.objects.collections.Map _mapnews = null;
 anywheresoftware.b4a.objects.collections.List _newslist = null;
 anywheresoftware.b4a.objects.PanelWrapper _pclick = null;
-int _rechargeitemno = 0;
+int _itemno = 0;
 String _imgname = "";
 _mapnews = new anywheresoftware.b4a.objects.collections.Map();
 _newslist = new anywheresoftware.b4a.objects.collections.List();
 _pclick = new anywheresoftware.b4a.objects.PanelWrapper();
-_rechargeitemno = 0;
+_itemno = 0;
 mostCurrent._jp.Initialize(_strjsonnews);
 _mpnews = new anywheresoftware.b4a.objects.collections.Map();
 _mpnews = mostCurrent._jp.NextObject();
@@ -1148,29 +1148,29 @@ _newslist.setObject((java.util.List)(_mpnews.Get((Object)("news"))));
 {
 final int step20 = 1;
 final int limit20 = (int) (_newslist.getSize()-1);
-_rechargeitemno = (int) (0) ;
-for (;(step20 > 0 && _rechargeitemno <= limit20) || (step20 < 0 && _rechargeitemno >= limit20);_rechargeitemno = ((int)(0 + _rechargeitemno + step20))  ) {
+_itemno = (int) (0) ;
+for (;(step20 > 0 && _itemno <= limit20) || (step20 < 0 && _itemno >= limit20);_itemno = ((int)(0 + _itemno + step20))  ) {
 _mapnews.Initialize();
-_mapnews.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_newslist.Get(_rechargeitemno)));
+_mapnews.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_newslist.Get(_itemno)));
 _pclick.Initialize(mostCurrent.activityBA,"hclick");
 _pclick.setTag(_mapnews.getObject());
 _pclick.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (0),(int) (0),(int) (0),(int) (0)));
 // Each slide stacks four views at x = _itemsize × index: a transparent click panel, the header
 // image, the loaded image and the title strip. Views added later draw on top of earlier ones.
-mostCurrent._horizontalscrollview1.getPanel().AddView((android.view.View)(_pclick.getObject()),_itemsize*_rechargeitemno,(int) (0),_itemsize,_ihheight);
+mostCurrent._horizontalscrollview1.getPanel().AddView((android.view.View)(_pclick.getObject()),_itemsize*_itemno,(int) (0),_itemsize,_ihheight);
 mostCurrent._img_header.Initialize(mostCurrent.activityBA,"img_header");
-mostCurrent._horizontalscrollview1.getPanel().AddView((android.view.View)(mostCurrent._img_header.getObject()),_itemsize*_rechargeitemno,(int) (0),_itemsize,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (32),mostCurrent.activityBA));
+mostCurrent._horizontalscrollview1.getPanel().AddView((android.view.View)(mostCurrent._img_header.getObject()),_itemsize*_itemno,(int) (0),_itemsize,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (32),mostCurrent.activityBA));
 mostCurrent._img_header.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 mostCurrent._img_header.setTag(_mapnews.getObject());
 mostCurrent._hitex_item1.Initialize(processBA,"Hitex_item1");
-mostCurrent._horizontalscrollview1.getPanel().AddView((android.view.View)(mostCurrent._hitex_item1.getObject()),_itemsize*_rechargeitemno,(int) (0),_itemsize,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (32),mostCurrent.activityBA));
+mostCurrent._horizontalscrollview1.getPanel().AddView((android.view.View)(mostCurrent._hitex_item1.getObject()),_itemsize*_itemno,(int) (0),_itemsize,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (32),mostCurrent.activityBA));
 mostCurrent._hitex_item1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 _imgname = BA.ObjectToString(_mapnews.Get((Object)("img")));
 mostCurrent._glide.Load2(mostCurrent.activityBA,mostCurrent._main._urlmedium+_imgname).Apply(mostCurrent._glide.getRequestOptions().Error(mostCurrent._error)).PlaceholderGif(processBA,anywheresoftware.b4a.keywords.Common.File.Combine(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"loading.gif")).Into((anywheresoftware.b4a.objects.ImageViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(),(android.widget.ImageView)(mostCurrent._hitex_item1.getObject()))));
 mostCurrent._lbl_silder_tilte.Initialize(mostCurrent.activityBA,"lbl_silder_tilte");
 // The title strip is the bottom 60 dip of the slide. For example, with _ihheight 640 and a density
 // of 3, it sits at y 460 with height 180.
-mostCurrent._horizontalscrollview1.getPanel().AddView((android.view.View)(mostCurrent._lbl_silder_tilte.getObject()),_itemsize*_rechargeitemno,_ihheight-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)),_itemsize,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
+mostCurrent._horizontalscrollview1.getPanel().AddView((android.view.View)(mostCurrent._lbl_silder_tilte.getObject()),_itemsize*_itemno,_ihheight-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)),_itemsize,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
 mostCurrent._lbl_silder_tilte.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 mostCurrent._lbl_silder_tilte.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._lbl_silder_tilte.setTextSize((float) (15));
