@@ -202,9 +202,7 @@ _c.setPosition((int) (0));
 if ((_c.GetString("notification")).equals(BA.NumberToString(1))) { 
 if (_startingintent.IsInitialized()) { 
  // HandleIntent is called for its side effect of handling the incoming message
-if (_fm.HandleIntent((android.content.Intent)(_startingintent.getObject()))) { 
-;
- };
+_fm.HandleIntent((android.content.Intent)(_startingintent.getObject()));
  };
  };
 _c.Close();

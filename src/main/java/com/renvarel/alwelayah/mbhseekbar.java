@@ -249,8 +249,6 @@ _mbbtn.setLeft((int) (_mbbackground.getWidth()-_mbbtn.getWidth()));
 _redraw_background(anywheresoftware.b4a.keywords.Common.True);
 if (_textvisible) { 
 _mblabel.setText(BA.ObjectToCharSequence(_returnvalue()));
-if ((double)(Double.parseDouble(_returnvalue()))/(double)10==anywheresoftware.b4a.keywords.Common.Floor((double)(Double.parseDouble(_returnvalue())/(double)10))) { 
- };
  };
 // The callback fires on every touch event, moves included, and only if the module has the named
 // sub. The value is passed as a String.
