@@ -26,7 +26,7 @@ public com.renvarel.alwelayah.starter _starter = null;
 /**
  * Empties the scroll view's panel.
  */
-public static String  _clearlist(anywheresoftware.b4a.BA _a,anywheresoftware.b4a.objects.ScrollViewWrapper _w) throws Exception{
+public static String  _clearlist(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ScrollViewWrapper _w) throws Exception{
 int _i = 0;
 {
 final int step3 = -1;
@@ -39,15 +39,15 @@ _w.getPanel().RemoveViewAt(_i);
 };
 return "";
 }
-public static String  _closeactivities(anywheresoftware.b4a.BA _a) throws Exception{
+public static String  _closeactivities(anywheresoftware.b4a.BA _ba) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
 _jo = new anywheresoftware.b4j.object.JavaObject();
-// The process-level BA is used when _a has one, otherwise _a itself.
-_jo.InitializeContext(_a.processBA==null?_a:_a.processBA);
+// The process-level BA is used when _ba has one, otherwise _ba itself.
+_jo.InitializeContext(_ba.processBA==null?_ba:_ba.processBA);
 _jo.RunMethod("finishAffinity",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 return "";
 }
-public static String  _convertcolors(anywheresoftware.b4a.BA _a,String _color) throws Exception{
+public static String  _convertcolors(anywheresoftware.b4a.BA _ba,String _color) throws Exception{
  // maps a color value (as a string) to its hex code
 switch (BA.switchObjectToInt(_color,"-16777216","-8388608","-29696","-65281","-65536","-3355444","-16744448","-16711809","-256","-16711936","-1","-16777088","-12490271","-16711681","-16776961")) {
 case 0:
@@ -107,7 +107,7 @@ return "";
  * Strips HTML tags. For example, "<b>hi</b>" gives " hi ". A "<" with no closing ">" is left in
  * place.
  */
-public static String  _removetags(anywheresoftware.b4a.BA _a,String _html) throws Exception{
+public static String  _removetags(anywheresoftware.b4a.BA _ba,String _html) throws Exception{
 anywheresoftware.b4a.keywords.Regex.MatcherWrapper _m = null;
 anywheresoftware.b4a.agraham.reflection.Reflection _rf = null;
 _m = new anywheresoftware.b4a.keywords.Regex.MatcherWrapper();
@@ -122,7 +122,7 @@ return "";
  * Rewrites the last path segment to its "_655x420" variant. Each segment is URL-encoded on its own
  * so the "/" separators survive.
  */
-public static String  _replaceurl(anywheresoftware.b4a.BA _a,String _url) throws Exception{
+public static String  _replaceurl(anywheresoftware.b4a.BA _ba,String _url) throws Exception{
 anywheresoftware.b4a.objects.StringUtils _su = null;
 String[] _args = null;
 String[] _args2 = null;
@@ -171,7 +171,7 @@ _newurl = _newurl+_su.EncodeUrl(_args[_i],"utf8")+"/";
 if (true) return _newurl;
 return "";
 }
-public static String  _setdivider(anywheresoftware.b4a.BA _a,anywheresoftware.b4a.objects.ListViewWrapper _lv,int _divcolor,int _divheight) throws Exception{
+public static String  _setdivider(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ListViewWrapper _lv,int _divcolor,int _divheight) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _ref = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _divider = null;
 _divider = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
@@ -184,7 +184,7 @@ _ref.RunMethod4("setDivider",new Object[]{(Object)(_divider.getObject())},new St
 _ref.RunMethod2("setDividerHeight",BA.NumberToString(_divheight),"java.lang.int");
 return "";
 }
-public static String  _shortentext(anywheresoftware.b4a.BA _a,String _text,int _length) throws Exception{
+public static String  _shortentext(anywheresoftware.b4a.BA _ba,String _text,int _length) throws Exception{
 // Truncation counts UTF-16 chars. For example, "Hello world" with length 5 gives "Hello ...". Text
 // within the limit is returned unchanged.
 if (_text.length()>_length) { 
@@ -197,7 +197,7 @@ return "";
  * Measures the text in _view, then scales it for 1.5 line spacing. The result is returned as a
  * number string.
  */
-public static String  _textheight(anywheresoftware.b4a.BA _a,anywheresoftware.b4a.objects.ConcreteViewWrapper _view,String _text) throws Exception{
+public static String  _textheight(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _view,String _text) throws Exception{
 anywheresoftware.b4a.objects.StringUtils _su = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 int _h = 0;
@@ -206,7 +206,7 @@ int _spacedlineheight = 0;
 int _lineheight = 0;
 _su = new anywheresoftware.b4a.objects.StringUtils();
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_lbl.Initialize(_a,"");
+_lbl.Initialize(_ba,"");
 _h = _su.MeasureMultilineTextHeight((android.widget.TextView)(_view.getObject()),BA.ObjectToCharSequence(_text));
 _ref = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _ref.Target = (Object)(_lbl.getObject());
