@@ -59,7 +59,7 @@ return "";
  * Adds a primary item. A null icon, selected icon or typeface is skipped. The badge is always set,
  * even when empty.
  */
-public String  _addprimarydraweritem(String _title,Object _icon,Object _icon_,String _number,boolean _isselectable,int _draweridentifier,String _description,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _tfttype) throws Exception{
+public String  _addprimarydraweritem(String _title,Object _icon,Object _selectedicon,String _number,boolean _isselectable,int _draweridentifier,String _description,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _tfttype) throws Exception{
 com.maximussoft.msmaterialdrawer.MSPrimaryDrawerItem _mspdi = null;
 anywheresoftware.b4j.object.JavaObject _item = null;
 _mspdi = new com.maximussoft.msmaterialdrawer.MSPrimaryDrawerItem();
@@ -72,8 +72,8 @@ if ((_description).equals("") == false) {
 _item.RunMethod("setDescription",new Object[]{(Object)(_description)});};
 if (_icon!= null) { 
 _mspdi.setIcon((android.graphics.drawable.Drawable)(_icon));};
-if (_icon_!= null) { 
-_item.RunMethod("withSelectedIcon",new Object[]{_icon_});};
+if (_selectedicon!= null) { 
+_item.RunMethod("withSelectedIcon",new Object[]{_selectedicon});};
 _mspdi.setBadge(_number);
 // isselectable drives the enabled state of the item.
 _mspdi.setEnabled(_isselectable);
@@ -87,7 +87,7 @@ return "";
 /**
  * Same as the primary item but without a description.
  */
-public String  _addsecondarydraweritem(String _title,Object _icon,Object _icon_,String _number,boolean _isselectable,int _draweridentifier,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _tfttype) throws Exception{
+public String  _addsecondarydraweritem(String _title,Object _icon,Object _selectedicon,String _number,boolean _isselectable,int _draweridentifier,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _tfttype) throws Exception{
 com.maximussoft.msmaterialdrawer.MSSecondaryDrawerItem _mssdi = null;
 anywheresoftware.b4j.object.JavaObject _item = null;
 _mssdi = new com.maximussoft.msmaterialdrawer.MSSecondaryDrawerItem();
@@ -97,8 +97,8 @@ if (_icon!= null) {
 _mssdi.setIcon((android.graphics.drawable.Drawable)(_icon));};
 _item = new anywheresoftware.b4j.object.JavaObject();
 _item.setObject((java.lang.Object)(_mssdi.getObject()));
-if (_icon_!= null) { 
-_item.RunMethod("withSelectedIcon",new Object[]{_icon_});};
+if (_selectedicon!= null) { 
+_item.RunMethod("withSelectedIcon",new Object[]{_selectedicon});};
 _mssdi.setBadge(_number);
 _mssdi.setEnabled(_isselectable);
 _mssdi.setIdentifier(_draweridentifier);
